@@ -65,19 +65,14 @@ String symbolA,symbolB,symbolC;
             if (aEdit.getText().toString().equals("") || aEdit.getText().toString().isEmpty()){
                 Toast.makeText(this,"Coefficient of x^2 required",Toast.LENGTH_SHORT).show();
             }else if(bEdit.getText().toString().equals("") || bEdit.getText().toString().isEmpty() ){
-                bCounts++;
                 bEdit.setText("0");
                 if (cEdit.getText().toString().equals("") || cEdit.getText().toString().isEmpty() ){
-                    cCounts++;
                     cEdit.setText("0");
                 }
                 Solve_Quadatic_Equation();
 
             }else {
-                // As with b, the auto-filled "0" passes through the watcher too, so an empty c
-                // also leads to a symbolic answer.
                 if (cEdit.getText().toString().equals("") || cEdit.getText().toString().isEmpty() ){
-                    cCounts++;
                     cEdit.setText("0");
                 }
                 Solve_Quadatic_Equation();
@@ -306,13 +301,13 @@ String symbolA,symbolB,symbolC;
 
 
         // A leading coefficient of 1 is shown as just x^2, or -x^2 when negative.
-        if (aE.equals("1") || aE.equals("+1")){
+        if (aE.equals("1") || aE.equals("+1") || aE.equals("-1")){
             if (symbolA.equals("-")){
                 aE="-";
             }else {
                 aE="";
             }
-        }else if (!symbolA.equals("+")){
+        }else if (!symbolA.equals("+") && !aE.startsWith("-")){
             aE="- "+aE;
         }
 
