@@ -21,11 +21,11 @@ TextView clear,showSolution,solution,solution22;
 Button getSolution;
 ScrollView scrollView;
 EditText aEdit,bEdit,cEdit;
-// Sign characters seen while typing each coefficient; 1 means a plain number
+// One for a coefficient's first character and one for each sign after it; 1 means a plain number
 int aCounts=0;
 int bCounts=0;
 int cCounts=0;
-// Set when a coefficient ends in something other than a digit or sign
+// Set when a coefficient holds something other than digits, signs and a point
 boolean containConstantA=false;
 boolean containConstantB=false;
 boolean containConstantC=false;
@@ -128,25 +128,20 @@ String symbolA,symbolB,symbolC;
                  String ch=aEdit.getText().toString();
                  int len=ch.length();
 
-                // Clearing the field resets its state, yet the len==1 step below still runs on the
-                // next keystroke and counts it.
                 if (len==0){
                     aCounts=0;
                     containConstantA=false;
                     aEdit.setError("Field required");
                     aEdit.requestFocus();
+                }else {
+                    // Read from the text as it now stands, so a deleted or retyped character
+                    // leaves nothing behind.
+                    symbolA=ch.startsWith("-") ? "-" : "+";
+                    aCounts=1+ch.substring(1).replaceAll("[^+-]","").length();
+                    containConstantA=!ch.matches("[-+.0-9]*");
                 }
 
-                // Only the first character can set symbolA, so a sign typed later is counted but
-                // never changes the sign used.
-                if (len==1){
-                    if (ch.equals("+") || ch.equals("-")){
-                        symbolA=ch;
-                    }
-                    aCounts++;
-                }else if(ch.endsWith("+") || ch.endsWith("-")){
-                    aCounts++;
-                }else if(ch.endsWith("1") || ch.endsWith("2") || ch.endsWith("3") || ch.endsWith("4") || ch.endsWith("5") ||
+                if(ch.endsWith("1") || ch.endsWith("2") || ch.endsWith("3") || ch.endsWith("4") || ch.endsWith("5") ||
                         ch.endsWith("6") || ch.endsWith("7") || ch.endsWith("8") || ch.endsWith("9") || ch.endsWith("0")){
 
                     // Never true: this branch is reached only when the text ends in a digit.
@@ -156,9 +151,7 @@ String symbolA,symbolB,symbolC;
                     }
 
 
-                }else {
-                    containConstantA=true;
-                    }
+                }
                 }
 
 
@@ -187,26 +180,20 @@ String symbolA,symbolB,symbolC;
                     containConstantB=false;
                     bEdit.setError("Field required");
                     bEdit.requestFocus();
+                }else {
+                    // Same rules as the a field, applied to b.
+                    symbolB=ch.startsWith("-") ? "-" : "+";
+                    bCounts=1+ch.substring(1).replaceAll("[^+-]","").length();
+                    containConstantB=!ch.matches("[-+.0-9]*");
                 }
 
-                // Same rules as the a field, applied to b.
-                if (len==1){
-                    if (ch.equals("+") || ch.equals("-")){
-                        symbolB=ch;
-                    }
-                    bCounts++;
-                }else if(ch.endsWith("+") || ch.endsWith("-")){
-                    bCounts++;
-                }else if(ch.endsWith("1") || ch.endsWith("2") || ch.endsWith("3") || ch.endsWith("4") || ch.endsWith("5") ||
+                if(ch.endsWith("1") || ch.endsWith("2") || ch.endsWith("3") || ch.endsWith("4") || ch.endsWith("5") ||
                         ch.endsWith("6") || ch.endsWith("7") || ch.endsWith("8") || ch.endsWith("9") || ch.endsWith("0")){
 
                     if (ch.endsWith("*") || ch.endsWith("/") || ch.endsWith("(") || ch.endsWith(")")){
                         bEdit.setError("on Input");
                         bEdit.requestFocus();
                     }
-
-                }else{
-                    containConstantB=true;
 
                 }
             }
@@ -235,17 +222,14 @@ String symbolA,symbolB,symbolC;
                     containConstantC=false;
                     cEdit.setError("Field required");
                     cEdit.requestFocus();
+                }else {
+                    // Same rules as the a field, applied to c.
+                    symbolC=ch.startsWith("-") ? "-" : "+";
+                    cCounts=1+ch.substring(1).replaceAll("[^+-]","").length();
+                    containConstantC=!ch.matches("[-+.0-9]*");
                 }
 
-                // Same rules as the a field, applied to c.
-                if (len==1){
-                    if (ch.equals("+") || ch.equals("-")){
-                        symbolC=ch;
-                    }
-                    cCounts++;
-                }else if(ch.endsWith("+") || ch.endsWith("-")){
-                    cCounts++;
-                }else if(ch.endsWith("1") || ch.endsWith("2") || ch.endsWith("3") || ch.endsWith("4") || ch.endsWith("5") ||
+                if(ch.endsWith("1") || ch.endsWith("2") || ch.endsWith("3") || ch.endsWith("4") || ch.endsWith("5") ||
                         ch.endsWith("6") || ch.endsWith("7") || ch.endsWith("8") || ch.endsWith("9") || ch.endsWith("0")){
 
                     if (ch.endsWith("*") || ch.endsWith("/") || ch.endsWith("(") || ch.endsWith(")")){
@@ -253,8 +237,6 @@ String symbolA,symbolB,symbolC;
                         cEdit.requestFocus();
                     }
 
-                }else{
-                    containConstantC=true;
                 }
             }
 
@@ -280,21 +262,22 @@ String symbolA,symbolB,symbolC;
         bE=bEdit.getText().toString().trim();
         cE=cEdit.getText().toString().trim();
 
-        // a, b and c keep only the magnitudes; signs live in symbolA, symbolB and symbolC.
+        // a, b and c keep only the magnitudes, a lone sign standing for 1; signs live in symbolA,
+        // symbolB and symbolC.
         if (aE.startsWith("+") || aE.startsWith("-")){
-            a=aE.substring(1);
+            a=aE.length()==1 ? "1" : aE.substring(1);
         }else {
             a=aE;
         }
 
         if (bE.startsWith("+") || bE.startsWith("-")){
-            b=bE.substring(1);
+            b=bE.length()==1 ? "1" : bE.substring(1);
         }else {
             b=bE;
         }
 
         if (cE.startsWith("+") || cE.startsWith("-")){
-            c=cE.substring(1);
+            c=cE.length()==1 ? "1" : cE.substring(1);
         }else {
             c=cE;
         }
@@ -373,12 +356,12 @@ String symbolA,symbolB,symbolC;
                 // Here r already holds "2a" as text, e.g. a=2, b=8 gives p = "-" + 2.0 = "-2.0".
                 p=mB+ (Float.parseFloat(b) / Float.parseFloat(r));
             }else {
-                p=mB+"("+b+") / ("+r;
+                p=mB+"("+b+") / ("+r+")";
             }
 
         }else {
             d=p+mA+q;
-            p=mB+"("+b+") / ("+r;
+            p=mB+"("+b+") / ("+r+")";
         }
 
 

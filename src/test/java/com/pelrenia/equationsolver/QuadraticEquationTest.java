@@ -81,6 +81,17 @@ public class QuadraticEquationTest {
     }
 
     @Test
+    public void editedAndDecimalCoefficientsStayNumbers() {
+        type(R.id.aValue, "12");
+        ((EditText) activity.findViewById(R.id.aValue)).getText().delete(1, 2);
+        type(R.id.bValue, "-3");
+        ((EditText) activity.findViewById(R.id.bValue)).getText().delete(0, 1);
+        solve("", "", "2.25");
+        assertTrue(text(R.id.solution2).contains("D = 0.0\n"));
+        assertTrue(text(R.id.solution2).contains("roots are -1.5 , -1.5\n"));
+    }
+
+    @Test
     public void negativeLeadingCoefficientShowsOneSign() {
         solve("-2", "3", "1");
         assertTrue(text(R.id.solution).startsWith("Given :- -2x^2 + 3x + 1\n"));
@@ -88,6 +99,11 @@ public class QuadraticEquationTest {
         activity.findViewById(R.id.clear).performClick();
         solve("-1", "3", "1");
         assertTrue(text(R.id.solution).startsWith("Given :- -x^2 + 3x + 1\n"));
+
+        activity.findViewById(R.id.clear).performClick();
+        solve("-", "", "4");
+        assertTrue(text(R.id.solution).startsWith("Given :- -x^2 + 0x + 4\n"));
+        assertTrue(text(R.id.solution2).contains("roots are -2.0 , 2.0\n"));
     }
 
     @Test
