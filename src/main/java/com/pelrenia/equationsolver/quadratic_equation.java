@@ -405,8 +405,7 @@ String symbolA,symbolB,symbolC;
             }
 
             String finaldResult="";
-            // The float D is turned to text and back, which leaves its value as it was.
-            parsedFloatForD=Float.parseFloat(String.valueOf(result));
+            parsedFloatForD=result;
 
             double dAnsw=parsedFloatForD;
 
